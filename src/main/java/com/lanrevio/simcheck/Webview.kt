@@ -7,6 +7,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 
 class Webview : AppCompatActivity() {
+    private lateinit var dialog: ProgressDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -14,7 +15,7 @@ class Webview : AppCompatActivity() {
 
         val webView = findViewById<WebView>(R.id.web_view)
         // Indeterminate and shown until the first page load finishes.
-        val dialog = ProgressDialog.show(this, "", "Loading...", true)
+        dialog = ProgressDialog.show(this, "", "Loading...", true)
 
 
         // Needed for the javascript: URL run after each page load.
@@ -40,6 +41,11 @@ class Webview : AppCompatActivity() {
             }
         }
         webView.loadUrl("https://www.cnic.sims.pk/")
+    }
+
+    override fun onDestroy() {
+        dialog.dismiss()
+        super.onDestroy()
     }
 
 }

@@ -39,6 +39,9 @@ class AppTest {
         repeat(2) { webView.webViewClient.onPageFinished(webView, "") }
         assertFalse(dialog.isShowing)
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith("javascript:"))
+
+        buildActivity(Webview::class.java).setup().destroy()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
