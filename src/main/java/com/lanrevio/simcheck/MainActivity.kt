@@ -28,8 +28,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun openFormActivity() {
-        val input = Intent(this, FormInput::class.java)
-        startActivity(input)
+        val formIntent = Intent(this, FormInput::class.java)
+        startActivity(formIntent)
     }
 
     private fun openWebview() {
