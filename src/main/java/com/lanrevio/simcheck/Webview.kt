@@ -33,7 +33,7 @@ class Webview : AppCompatActivity() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // onPageFinished can fire more than once, so dismiss only while still showing.
-                if (dialog != null && dialog.isShowing)
+                if (dialog.isShowing)
                     dialog.dismiss()
 
                 // Hide the page's sidebar and shift the content to the left
